@@ -414,9 +414,6 @@ public class categories$frame extends ModuleBody {
                 }
                 callContext.value3 = arg3;
                 // The fourth argument is stored without a type check.
-                if (false) {
-                    return -786428;
-                }
                 callContext.value4 = arg4;
                 callContext.proc = moduleMethod;
                 callContext.pc = 4;
