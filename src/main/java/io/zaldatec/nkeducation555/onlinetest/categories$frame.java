@@ -336,15 +336,11 @@ public class categories$frame extends ModuleBody {
                         throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
                     }
                     boolean notAlreadyHandled = true;
-                    try {
-                        // Only the exact Boolean.FALSE instance turns this off. Null, a string, or
-                        // any other object, including a Boolean false that is not that instance,
-                        // leaves notAlreadyHandled true.
-                        if (arg3 == Boolean.FALSE) {
-                            notAlreadyHandled = false;
-                        }
-                    } catch (ClassCastException e) {
-                        throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
+                    // Only the exact Boolean.FALSE instance turns this off. Null, a string, or any
+                    // other object, including a Boolean false that is not that instance, leaves
+                    // notAlreadyHandled true.
+                    if (arg3 == Boolean.FALSE) {
+                        notAlreadyHandled = false;
                     }
                     Object[] args;
                     try {
