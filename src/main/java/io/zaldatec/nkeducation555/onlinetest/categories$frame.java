@@ -290,7 +290,6 @@ public class categories$frame extends ModuleBody {
                     this.$main.addToComponents(arg1, arg2, arg3, arg4);
                     return Values.empty;
                 case 14: {
-                    categories mainForm = this.$main;
                     Component component;
                     try {
                         component = (Component) arg1;
@@ -319,10 +318,9 @@ public class categories$frame extends ModuleBody {
                     }
                     // The boolean result of dispatchEvent is returned as the shared Boolean
                     // constant.
-                    return mainForm.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                 }
                 case 15: {
-                    categories mainForm = this.$main;
                     Component component;
                     try {
                         component = (Component) arg1;
@@ -350,7 +348,7 @@ public class categories$frame extends ModuleBody {
                     }
                     // Unlike dispatchEvent, this call produces no result, so Values.empty is
                     // returned.
-                    mainForm.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+                    this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                     return Values.empty;
                 }
                 default:
